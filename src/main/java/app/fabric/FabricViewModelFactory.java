@@ -14,4 +14,9 @@ public class FabricViewModelFactory implements t {
         super();
         this.application = application;
     }
+
+    @Override
+    public <T> T a(Class<T> modelClass) {
+        return modelClass.cast(new FabricDocumentViewModel(application));
+    }
 }

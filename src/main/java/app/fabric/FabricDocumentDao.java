@@ -1,0 +1,7 @@
+package app.fabric;
+
+/**
+ * Data access for fabric_documents; FabricDocumentDaoImpl holds its statements.
+ */
+public interface FabricDocumentDao {
+}

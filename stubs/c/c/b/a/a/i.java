@@ -1,0 +1,21 @@
+package c.c.b.a.a;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ads SDK's interstitial ad; a plain stand-in that shows nothing and keeps the last
+ * request it was asked to load.
+ */
+public class i {
+
+    private final Context context;
+    public e loadedRequest;
+
+    public i(Context context) {
+        this.context = context;
+    }
+
+    public void a(e request) {
+        loadedRequest = request;
+    }
+}

@@ -1,0 +1,5 @@
+package c.c.b.a.e.a;
+
+/** Stand-in for a shrunk Play services type that StringUtils takes as a key. */
+public class xi1 {
+}

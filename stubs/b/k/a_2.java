@@ -5,9 +5,6 @@ import android.app.Application;
 /** Stand-in for the shrunk lifecycle application view model base class. */
 public class a_2 {
 
-    private final Application application;
-
     public a_2(Application application) {
-        this.application = application;
     }
 }

@@ -14,10 +14,7 @@ public class d {
     /** The products that the store lists. */
     public static final List<j> products = new ArrayList<>();
 
-    private final Context context;
-
     public d(Context context) {
-        this.context = context;
     }
 
     /** Answers with the details of the asked product ids that the store lists. */

@@ -8,11 +8,9 @@ import android.content.Context;
  */
 public class i {
 
-    private final Context context;
     public e loadedRequest;
 
     public i(Context context) {
-        this.context = context;
     }
 
     public void a(e request) {

@@ -51,7 +51,6 @@ public class MainActivity extends Activity {
     public FabricDocumentViewModel viewModel;
     public WebView webView;
     public SkuList skuDetailsList;
-    public d billingClient;
     public ScriptHandler scriptHandler;
     /** Runs every database task of the page, off the main thread. */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -84,8 +83,7 @@ public class MainActivity extends Activity {
         for (HashMap<String, Object> map : skuDetailsList) {
             skus.add((String) map.get("sku"));
         }
-        billingClient = new d(this);
-        billingClient.querySkuDetails(skus, new SkuDetailsListener(this));
+        new d(this).querySkuDetails(skus, new SkuDetailsListener(this));
     }
 
     @Override

@@ -57,6 +57,11 @@ public class LoadDocumentScriptTask implements Runnable {
             // reading throws.
             query.g();
         }
+        // A deleted or stale id has no row: nothing is sent to the page.
+        if (doc == null) {
+            Log.d(MainActivity.logTag, new StringBuilder().append("No document with id : ").append(id).toString());
+            return;
+        }
 
         String docId = doc.id;
         String docTitle = doc.title;

@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import app.fabric.FabricDocument;
 import app.fabric.InsertDocumentTask;
+import app.fabric.LoadDocumentScriptTask;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -97,6 +98,10 @@ public class DocumentsTest {
         activity.loadDocument("a-1");
         settle();
         assertTrue(lastScript(), lastScript().contains("id: \"a-1\","));
+        assertTrue(lastScript(), lastScript().contains("savedStates: null,"));
+
+        activity.executor.submit(new LoadDocumentScriptTask(activity, "unknown", activity.scriptHandler)).get();
+        settle();
         assertTrue(lastScript(), lastScript().contains("savedStates: null,"));
     }
 

@@ -11,12 +11,11 @@ import java.util.concurrent.Callable;
 public class k<T> extends LiveData<T> {
 
     private final h database;
-    private final Runnable refresh;
     private final Runnable invalidated;
 
     public k(h database, e container, boolean inTransaction, Callable<T> computeFunction, String[] tableNames) {
         this.database = database;
-        this.refresh = () -> {
+        Runnable refresh = () -> {
             try {
                 postValue(computeFunction.call());
             } catch (Exception ex) {

@@ -1,6 +1,8 @@
 package app.fabric;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import com.bikaba.letteringer.MainActivity;
 import com.google.ads.consent.ConsentForm;
@@ -41,10 +43,10 @@ public class ConsentFormCallback extends ConsentFormListener {
                     listener = consentForm.listener;
                     errorDescription = "Error: tagged for under age of consent";
                 } else {
-                    // -1 is MATCH_PARENT, so the dialog fills the window. Color 0 is fully
-                    // transparent, so only the form's content is visible.
-                    consentForm.dialog.getWindow().setLayout(-1, -1);
-                    consentForm.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // The dialog fills the window, and its transparent background leaves only the
+                    // form's content visible.
+                    consentForm.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    consentForm.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     consentForm.dialog.setOnShowListener(new ConsentForm$3(consentForm));
                     consentForm.dialog.show();
                     // A dialog that is still not showing right after show() is reported as an

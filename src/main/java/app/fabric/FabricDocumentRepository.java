@@ -25,7 +25,7 @@ public class FabricDocumentRepository {
         if (FabricDocumentDatabase.instance == null) {
             synchronized (FabricDocumentDatabase.class) {
                 if (FabricDocumentDatabase.instance == null) {
-                    FabricDocumentDatabase.instance = (FabricDocumentDatabase) b.b.k.k.i.Q(application.getApplicationContext(),
+                    FabricDocumentDatabase.instance = b.b.k.k.i.Q(application.getApplicationContext(),
                             FabricDocumentDatabase.class, "fabric_document_database").b();
                 }
             }

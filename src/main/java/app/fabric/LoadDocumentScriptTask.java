@@ -63,21 +63,14 @@ public class LoadDocumentScriptTask implements Runnable {
             return;
         }
 
-        String docId = doc.id;
-        String docTitle = doc.title;
-        String docSavedStatesJsonText = doc.savedStatesJsonText;
-
         // Text that is not valid JSON leaves savedStates null. The script then sends a JavaScript
         // null instead of failing.
         JSONObject savedStates = null;
         try {
-            savedStates = new JSONObject(docSavedStatesJsonText);
+            savedStates = new JSONObject(doc.savedStatesJsonText);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-
-        String docThumbUrl = doc.thumbUrl;
-        String docCreatedOn = doc.createdOn;
 
         // JSONObject.quote escapes quotes and backslashes so field text cannot break the script.
         // String.valueOf makes a null title, thumbUrl or createdOn the quoted text "null", not a
@@ -86,11 +79,11 @@ public class LoadDocumentScriptTask implements Runnable {
                 .append("(function(){")
                 .append("  $(window).trigger('webview:fabricdocs:retrive', {")
                 .append("    fabricDocuments: [{")
-                .append("      id: ").append(idLiteral(docId)).append(",")
-                .append("      title: ").append(JSONObject.quote(String.valueOf(docTitle))).append(",")
+                .append("      id: ").append(idLiteral(doc.id)).append(",")
+                .append("      title: ").append(JSONObject.quote(String.valueOf(doc.title))).append(",")
                 .append("      savedStates: ").append(savedStates != null ? savedStates.toString() : "null").append(",")
-                .append("      thumbUrl: ").append(JSONObject.quote(String.valueOf(docThumbUrl))).append(",")
-                .append("      createdOn : ").append(JSONObject.quote(String.valueOf(docCreatedOn)))
+                .append("      thumbUrl: ").append(JSONObject.quote(String.valueOf(doc.thumbUrl))).append(",")
+                .append("      createdOn : ").append(JSONObject.quote(String.valueOf(doc.createdOn)))
                 .append("    }]")
                 .append("  })")
                 .append("})();")
@@ -104,7 +97,7 @@ public class LoadDocumentScriptTask implements Runnable {
         message.setData(bundle);
         message.sendToTarget();
 
-        Log.d(MainActivity.logTag, new StringBuilder().append("savedStatesJsonText : ").append(docSavedStatesJsonText).toString());
+        Log.d(MainActivity.logTag, new StringBuilder().append("savedStatesJsonText : ").append(doc.savedStatesJsonText).toString());
     }
 
     /**

@@ -12,18 +12,18 @@ import java.util.concurrent.Callable;
 public class FetchAllDocumentsCallable implements Callable<List<FabricDocument>> {
 
     public final FabricDocumentDaoImpl dao;
-    public final b.m.j statement;
+    public final b.m.j query;
 
     @Override
     public void finalize() {
         // The same query object serves every call, so g is called on it only when this callable is
         // collected.
-        this.statement.g();
+        this.query.g();
     }
 
     @Override
     public List<FabricDocument> call() {
-        Cursor cursor = b.m.p.b_2.c(dao.database, statement, false, null);
+        Cursor cursor = b.m.p.b_2.c(dao.database, query, false, null);
         try {
             int idColumn = b.b.k.k.i.a0(cursor, "id");
             int titleColumn = b.b.k.k.i.a0(cursor, "title");
@@ -32,11 +32,11 @@ public class FetchAllDocumentsCallable implements Callable<List<FabricDocument>>
             int createdOnColumn = b.b.k.k.i.a0(cursor, "created_on");
             // The list is sized to the row count up front. An empty result gives an empty list,
             // never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList<FabricDocument> documents = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList.add(new FabricDocument(cursor.getString(idColumn), cursor.getString(titleColumn), cursor.getString(savedStatesColumn), cursor.getString(thumbUrlColumn), cursor.getString(createdOnColumn)));
+                documents.add(new FabricDocument(cursor.getString(idColumn), cursor.getString(titleColumn), cursor.getString(savedStatesColumn), cursor.getString(thumbUrlColumn), cursor.getString(createdOnColumn)));
             }
-            return arrayList;
+            return documents;
         } finally {
             // Closing in finally also closes the cursor when building a row throws.
             cursor.close();
@@ -45,6 +45,6 @@ public class FetchAllDocumentsCallable implements Callable<List<FabricDocument>>
 
     public FetchAllDocumentsCallable(FabricDocumentDaoImpl fabricDocumentDaoImpl, b.m.j query) {
         dao = fabricDocumentDaoImpl;
-        statement = query;
+        this.query = query;
     }
 }

@@ -14,7 +14,7 @@ public class DeleteDocumentTask implements Runnable {
     public void run() {
         FabricDocumentDaoImpl daoImpl = (FabricDocumentDaoImpl) this.repository.dao;
         daoImpl.database.b();
-        b.o.a.f.f statement = daoImpl.deleteAdapter.a();
+        b.o.a.f.f statement = daoImpl.deleteStatement.a();
         // A NULL id never matches in SQL, because id = NULL is not true, so nothing is deleted.
         if (this.id == null) {
             statement.b.bindNull(1);
@@ -27,14 +27,13 @@ public class DeleteDocumentTask implements Runnable {
             daoImpl.database.l();
         } catch (Throwable e) {
             daoImpl.database.g();
-            daoImpl.deleteAdapter.c(statement);
+            daoImpl.deleteStatement.c(statement);
             throw e;
         }
         daoImpl.database.g();
         // Release the shared statement so it can be reused
-        b.m.m deleteStatement = daoImpl.deleteAdapter;
-        if (statement == deleteStatement.c) {
-            deleteStatement.a.set(false);
+        if (statement == daoImpl.deleteStatement.c) {
+            daoImpl.deleteStatement.a.set(false);
         }
     }
 }

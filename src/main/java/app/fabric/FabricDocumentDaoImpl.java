@@ -8,7 +8,7 @@ public final class FabricDocumentDaoImpl implements FabricDocumentDao {
 
     public final b.m.h database;
     public final b.m.b_2<FabricDocument> insertAdapter;
-    public final b.m.m deleteAdapter;
+    public final b.m.m deleteStatement;
 
     public FabricDocumentDaoImpl(b.m.h roomDatabase) {
         this.database = roomDatabase;
@@ -55,7 +55,7 @@ public final class FabricDocumentDaoImpl implements FabricDocumentDao {
                 }
             }
         };
-        this.deleteAdapter = new b.m.m(roomDatabase) {
+        this.deleteStatement = new b.m.m(roomDatabase) {
             @Override
             public String b() {
                 // The single placeholder is the id. An id with no matching row deletes nothing.
